@@ -1,5 +1,5 @@
-// Stands in for the Bukkit API, which no registry here serves, and for a server: it loads the plugin
-// from plugin.yml, lets named players join and dispatches the commands they type.
+// Stands in for the Bukkit API and for a server: it loads the plugin from plugin.yml, lets named
+// players join and dispatches the commands they type.
 package org.bukkit;
 
 import java.io.BufferedReader;

@@ -19,7 +19,7 @@ public class msgCommand implements CommandExecutor, hashmap {
 		
 		if (sender.hasPermission("kaveen.message")) {
 			
-			Player p = (Player) sender;
+			Player p = sender instanceof Player ? (Player) sender : null;
 			// Exact name match only, so a partial or offline name gives null.
 			Player target = args.length > 0 ? Bukkit.getPlayerExact(args[0]) : null;
 			

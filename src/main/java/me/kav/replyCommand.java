@@ -18,10 +18,10 @@ public class replyCommand implements CommandExecutor, hashmap {
 		
 		if (sender.hasPermission("kaveen.reply")) {
 			
-			Player p = (Player) sender;
+			Player p = sender instanceof Player ? (Player) sender : null;
 			
 			// Matches reply or r in any case; any other alias does nothing but still returns true.
-			if (alias.equalsIgnoreCase("reply") | alias.equalsIgnoreCase("r")) {
+			if (p != null && (alias.equalsIgnoreCase("reply") | alias.equalsIgnoreCase("r"))) {
 				//we know it's a reply command
 				
 				if (args.length == 0) {

@@ -6,16 +6,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class MainTest {
+	Main plugin;
 	Player steve, alex;
 
 	@BeforeEach
 	void enable() throws Exception {
-		Bukkit.enable();
+		plugin = (Main) Bukkit.enable();
 		steve = Bukkit.join("Steve");
 		alex = Bukkit.join("Alex");
 	}
@@ -58,5 +60,16 @@ class MainTest {
 		alex.permissions.remove("kaveen.reply");
 		Bukkit.dispatch(alex, "/r hi");
 		assertTrue(last(alex).startsWith("§cNo permission"));
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
+		for (String label : List.of("msg", "reply")) {
+			assertTrue(plugin.getCommand(label).execute(console, label, new String[0]));
+		}
 	}
 }
